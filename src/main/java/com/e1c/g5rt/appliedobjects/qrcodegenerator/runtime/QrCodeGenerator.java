@@ -65,7 +65,7 @@ public class QrCodeGenerator
 		this.format = format;
 	}
 
-	public QrCodeCorrectionLevel getСorrection()
+	public QrCodeCorrectionLevel getCorrection()
 	{
 		return correction;
 	}

@@ -134,7 +134,7 @@ public final class QrCodeGeneratorBslAdapter implements //
 	@Override
 	public QrCodeCorrectionLevel getCorrection(QrCodeGenerator qrCodeGenerator)
 	{
-		return qrCodeGenerator.getСorrection();
+		return qrCodeGenerator.getCorrection();
 	}
 
 	@Override
