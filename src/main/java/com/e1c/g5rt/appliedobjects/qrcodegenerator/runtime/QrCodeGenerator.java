@@ -136,7 +136,7 @@ public class QrCodeGenerator
 			: protocol, ssid, password, networkVisibility ? "" : "H:true;"));
 	}
 
-	public byte[] encodeIvent(String name, Instant begin, Instant end, String location, String url,
+	public byte[] encodeEvent(String name, Instant begin, Instant end, String location, String url,
 			String description)
 	{
 		return encodeText("BEGIN:VEVENT\nSUMMARY:%s\nDTSTART:%s\nDTEND:%s\nLOCATION:%s\nURL:%s\nDESCRIPTION:%s\nEND:VEVENT"

@@ -128,7 +128,7 @@ public final class QrCodeGeneratorBslAdapter implements //
 		{
 			url = checkUrlForCorrectnessAndEncodeIt(url);
 		}
-		return ByteString.copyFrom(qrCodeGenerator.encodeIvent(name, begin, end, location, url, description));
+		return ByteString.copyFrom(qrCodeGenerator.encodeEvent(name, begin, end, location, url, description));
 	}
 
 	@Override
